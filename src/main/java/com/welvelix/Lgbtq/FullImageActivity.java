@@ -94,10 +94,13 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
         int height = displayMetrics.heightPixels;
         // After cek() realimages holds exactly one entry, so index 0 is the selected image.
         Bitmap b = BitmapFactory.decodeResource(getResources(), imageAdapter.realimages[0]);
-        // Stretched to the exact screen size without keeping aspect ratio. A 1000x1000 source on a
-        // 1080x2400 screen is scaled 1.08x across and 2.4x down. The bitmap is built once here and
-        // reused on every button click.
-        final Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
+        // Scaled by one factor both ways until it covers the screen, then cut to the screen size
+        // around its centre. A 1000x1000 source on a 1080x2400 screen is scaled 2.4x to 2400x2400
+        // and cut to its middle 1080 columns. The bitmap is built once here and reused on every
+        // button click.
+        float scale = Math.max((float) width / b.getWidth(), (float) height / b.getHeight());
+        Bitmap scaled = Bitmap.createScaledBitmap(b, Math.round(b.getWidth() * scale), Math.round(b.getHeight() * scale), true);
+        final Bitmap bitmap = Bitmap.createBitmap(scaled, (scaled.getWidth() - width) / 2, (scaled.getHeight() - height) / 2, width, height);
 
         Button buttonSetWallpaper = findViewById(R.id.buttonSet);
         buttonSetWallpaper.setOnClickListener(new View.OnClickListener() {
@@ -105,15 +108,13 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
             public void onClick(View arg0) {
                 myWall = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    // A failed write is only printed. The toast below still appears, because it
-                    // sits after the catch.
+                    // A failed write is only printed, and skips the toast.
                     myWall.setBitmap(bitmap);
+                    Toast.makeText(getApplicationContext(),"Wallpaper Set!" , Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
 
                 }
-
-                Toast.makeText(getApplicationContext(),"Wallpaper Set!" , Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 public class pop extends Activity {
 
     /**
-     * Set to the most recently created pop so pop2 can close it; nothing here clears it.
+     * Set to the most recently created pop so pop2 can close it; cleared when that pop is destroyed.
      */
     public static Activity fa;
 
@@ -22,5 +22,13 @@ public class pop extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.popshadow);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(fa == this){
+            fa = null;
+        }
+        super.onDestroy();
     }
 }

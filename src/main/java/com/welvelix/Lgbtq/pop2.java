@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Dialog-sized window shown over pop. Closing it by any path also finishes pop.fa, which therefore
- * must already be set.
+ * Dialog-sized window shown over pop. Closing it by any path also finishes pop.fa when it is set; it
+ * is not once that pop is destroyed, nor when pop2 is restored alone in a new process.
  */
 public class pop2 extends Activity {
 
@@ -34,7 +34,9 @@ public class pop2 extends Activity {
                     statusNonton.ere = statusNonton.ere;
                 }
                 finish();
-                pop.fa.finish();
+                if(pop.fa != null){
+                    pop.fa.finish();
+                }
             }
         });
 
@@ -60,13 +62,17 @@ public class pop2 extends Activity {
     @Override
     public void onBackPressed() {
         finish();
-        pop.fa.finish();
+        if(pop.fa != null){
+            pop.fa.finish();
+        }
     }
 
     @Override
     public void finish(){
         // Finishing pop here covers the button, back and any other finish() call.
-        pop.fa.finish();
+        if(pop.fa != null){
+            pop.fa.finish();
+        }
         super.finish();
     }
 }

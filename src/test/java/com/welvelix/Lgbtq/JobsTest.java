@@ -13,6 +13,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -109,6 +110,11 @@ public class JobsTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(320, wallpaper.getWidth());
         assertEquals(470, wallpaper.getHeight());
+        // Cut from the picture scaled by one factor both ways to cover the screen, so not stretched.
+        Bitmap scaled = shadowOf(wallpaper).getCreatedFromBitmap();
+        Bitmap picture = BitmapFactory.decodeResource(app.getResources(), R.drawable.img6);
+        assertTrue(scaled.getWidth() >= 320 && scaled.getHeight() >= 470);
+        assertEquals((float) picture.getWidth() / picture.getHeight(), (float) scaled.getWidth() / scaled.getHeight(), 0.01f);
         assertEquals("Wallpaper Set!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -203,5 +209,14 @@ public class JobsTest {
         dialog.onBackPressed();
         assertTrue(dialog.isFinishing());
         assertTrue(pop.fa.isFinishing());
+
+        // Restored alone in a new process, where pop.fa is unset.
+        pop.fa = null;
+        dialog = Robolectric.buildActivity(pop2.class).setup().get();
+        dialog.findViewById(R.id.butConfirm).performClick();
+        assertTrue(dialog.isFinishing());
+        dialog = Robolectric.buildActivity(pop2.class).setup().get();
+        dialog.onBackPressed();
+        assertTrue(dialog.isFinishing());
     }
 }
