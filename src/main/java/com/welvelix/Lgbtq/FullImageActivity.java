@@ -62,7 +62,7 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
         ((MaxAdView) findViewById( R.id.MaxAdView ) ).loadAd();
         // Loaded at creation so it has time to become ready before the user presses back.
         interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", this );
-        interstitialAd.setListener( (MaxAdListener) FullImageActivity.this );
+        interstitialAd.setListener( this );
 
         interstitialAd.loadAd();
 
@@ -82,7 +82,7 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
         // Empties the shared thumbnail list while this screen is open; onBackPressed puts the 80
         // entries back.
         bersih();
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
         // Must run before realimages[0] is read below. It fills realimages only for positions 0 to
         // 79. Any other value leaves the array as it was, and MainActivity left it empty, so
         // realimages[0] would throw.

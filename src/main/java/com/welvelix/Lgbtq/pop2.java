@@ -23,7 +23,7 @@ public class pop2 extends Activity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        Button butConfirm = (Button) findViewById(R.id.butConfirm);
+        Button butConfirm = findViewById(R.id.butConfirm);
 
         cek();
 
@@ -50,10 +50,10 @@ public class pop2 extends Activity {
     public void cek(){
         // Only ere values 1 and 2 change the text; other values keep the layout's text.
         if(statusNonton.ere == 1){
-            TextView pro = (TextView) findViewById(R.id.textView);
+            TextView pro = findViewById(R.id.textView);
             pro.setText("Watch Ads To Load 20 Extra Wallpaper");
         } else if(statusNonton.ere == 2){
-            TextView pro = (TextView) findViewById(R.id.textView);
+            TextView pro = findViewById(R.id.textView);
             pro.setText("Watch Ads To Get Save Function");
         }
     }
