@@ -76,9 +76,6 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
         // cek() reads coba, so it has to be set before that call.
         coba = position;
 
-        String imgname = new String( position + ".jpg" );
-        final ImageAdapter imageAdapter = new ImageAdapter(this);
-
         // Empties the shared thumbnail list while this screen is open; onBackPressed puts the 80
         // entries back.
         bersih();
@@ -87,13 +84,13 @@ public class FullImageActivity extends AppCompatActivity implements MaxAdListene
         // 79. Any other value leaves the array as it was, and MainActivity left it empty, so
         // realimages[0] would throw.
         cek();
-        imageView.setImageResource(imageAdapter.realimages[0]);
+        imageView.setImageResource(ImageAdapter.realimages[0]);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         // After cek() realimages holds exactly one entry, so index 0 is the selected image.
-        Bitmap b = BitmapFactory.decodeResource(getResources(), imageAdapter.realimages[0]);
+        Bitmap b = BitmapFactory.decodeResource(getResources(), ImageAdapter.realimages[0]);
         // Scaled by one factor both ways until it covers the screen, then cut to the screen size
         // around its centre. A 1000x1000 source on a 1080x2400 screen is scaled 2.4x to 2400x2400
         // and cut to its middle 1080 columns. The bitmap is built once here and reused on every

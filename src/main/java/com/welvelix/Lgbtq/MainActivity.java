@@ -31,8 +31,6 @@ public class MainActivity extends AppCompatActivity {
 
         ((MaxAdView) findViewById( R.id.MaxAdView ) ).loadAd();
 
-        Intent i = getIntent();
-
         // Reset on every create, because FullImageActivity empties this shared array while it is
         // open. Position N here is ttimg(N+1), which matches img(N+1) in FullImageActivity.cek().
         ImageAdapter.images = new Integer[]{
