@@ -30,9 +30,6 @@ public class pop2 extends Activity {
         butConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(statusNonton.ere != 1){
-                    statusNonton.ere = statusNonton.ere;
-                }
                 finish();
                 if(pop.fa != null){
                     pop.fa.finish();
