@@ -31,9 +31,6 @@ public class pop2 extends Activity {
             @Override
             public void onClick(View v) {
                 finish();
-                if(pop.fa != null){
-                    pop.fa.finish();
-                }
             }
         });
 
@@ -59,9 +56,6 @@ public class pop2 extends Activity {
     @Override
     public void onBackPressed() {
         finish();
-        if(pop.fa != null){
-            pop.fa.finish();
-        }
     }
 
     @Override
